@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, written from this plug-in's call sites; a real server brings its own.
+package org.bukkit.event;
+
+public abstract class Event {
+}

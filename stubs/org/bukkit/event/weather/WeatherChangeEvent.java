@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API, written from this plug-in's call sites; a real server brings its own.
+package org.bukkit.event.weather;
+
+import org.bukkit.World;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class WeatherChangeEvent extends Event implements Cancellable {
+
+    private final World world;
+    private boolean cancelled;
+
+    public WeatherChangeEvent(World world) { this.world = world; }
+
+    public World getWorld() { return world; }
+
+    public boolean isCancelled() { return cancelled; }
+
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

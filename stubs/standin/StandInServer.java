@@ -52,7 +52,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
     }
 
     // Creates the main class that plugin.yml names, gives it plugins/<name>/ and enables it.
-    public JavaPlugin loadPlugin() throws ReflectiveOperationException {
+    public void loadPlugin() throws ReflectiveOperationException {
         Map<String, Object> description;
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("plugin.yml")) {
             description = new Yaml().load(in);
@@ -63,7 +63,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
                 .getDeclaredConstructor().newInstance();
         plugin.init(new File(folder, "plugins/" + description.get("name")));
         plugin.onEnable();
-        return plugin;
     }
 
     @Override

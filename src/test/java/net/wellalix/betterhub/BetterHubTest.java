@@ -53,7 +53,7 @@ class BetterHubTest {
 
     // Writes the bundled config.yml, with each pair of texts replaced, then loads the plug-in.
     void start(String... replacements) throws Exception {
-        String config = new String(getClass().getClassLoader().getResourceAsStream("config.yml").readAllBytes());
+        String config = bundledConfig();
         for (int i = 0; i < replacements.length; i += 2) {
             assertTrue(config.contains(replacements[i]), replacements[i]);
             config = config.replace(replacements[i], replacements[i + 1]);
@@ -62,6 +62,10 @@ class BetterHubTest {
         Files.writeString(dir.resolve("plugins/BetterHub/config.yml"), config);
         server = new StandInServer(dir.toFile(), "world", "other");
         server.loadPlugin();
+    }
+
+    String bundledConfig() throws IOException {
+        return new String(getClass().getClassLoader().getResourceAsStream("config.yml").readAllBytes());
     }
 
     StandInPlayer player(String world, String... permissions) {
@@ -89,7 +93,7 @@ class BetterHubTest {
         server = new StandInServer(dir.toFile(), "world");
         server.loadPlugin();
         Path config = dir.resolve("plugins/BetterHub/config.yml");
-        assertEquals(new String(getClass().getClassLoader().getResourceAsStream("config.yml").readAllBytes()),
+        assertEquals(bundledConfig(),
                 Files.readString(config));
         assertEquals(1, BetterHub.getMainConfig().getSlotForceSelectedSlot());
 

@@ -218,6 +218,13 @@ class BetterHubTest {
         assertFalse(cancelled(new EntityDamageEvent(new StandInEntity(server.getWorld("other").getSpawnLocation()), DamageCause.FALL)));
         assertTrue(cancelled(new EntityDamageByEntityEvent(player("world"), cow, DamageCause.ENTITY_ATTACK)));
         assertFalse(cancelled(new EntityDamageByEntityEvent(creative("world"), cow, DamageCause.ENTITY_ATTACK)));
+
+        // Without the creative override, player damage outside the listed worlds still applies,
+        // and creative players are stopped from hitting entities too.
+        start("gamemode-1-override: true\n  worlds:\n    - world\nvoid", "gamemode-1-override: false\n  worlds:\n    - world\nvoid");
+        assertFalse(cancelled(new EntityDamageEvent(player("other"), DamageCause.FALL)));
+        cow = new StandInEntity(server.getWorld("world").getSpawnLocation());
+        assertTrue(cancelled(new EntityDamageByEntityEvent(creative("world"), cow, DamageCause.ENTITY_ATTACK)));
     }
 
     @Test

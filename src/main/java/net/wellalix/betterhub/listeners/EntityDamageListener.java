@@ -31,12 +31,9 @@ public class EntityDamageListener implements Listener {
     private void noPlayerDamage(EntityDamageEvent e) {
         MainConfig cfg = BetterHub.getMainConfig();
 
-        // With this enabled, a player in a listed world is always protected, and outside those
-        // worlds is protected unless the entity override flag is set.
+        // With this enabled, a player is protected in the listed worlds only.
         if (cfg.getEnableNoPlayerDamage() && e.getEntity() instanceof Player) {
             if (cfg.getWorldsNoPlayerDamage().contains(e.getEntity().getWorld().getName())) {
-                e.setCancelled(true);
-            } else if (!cfg.getGamemode1OverrideNoEntityDamage()) {
                 e.setCancelled(true);
             }
         }
@@ -59,10 +56,9 @@ public class EntityDamageListener implements Listener {
 
         if (cfg.getEnableNoEntityDamage() && cfg.getWorldsNoEntityDamage().contains(e.getEntity().getWorld().getName())) {
             if (e.getDamager() instanceof Player) {
-                // Only a non-creative player damager is cancelled, so creative players can still
-                // hit entities in listed worlds.
+                // With the override on, creative players can still hit entities in listed worlds.
                 Player p = ((Player) e.getDamager()).getPlayer();
-                if (p.getGameMode() != GameMode.CREATIVE) e.setCancelled(true);
+                if (!cfg.getGamemode1OverrideNoEntityDamage() || p.getGameMode() != GameMode.CREATIVE) e.setCancelled(true);
             } else {
                 e.setCancelled(true);
             }

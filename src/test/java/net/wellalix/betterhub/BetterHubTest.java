@@ -221,7 +221,7 @@ class BetterHubTest {
 
         // Without the creative override, player damage outside the listed worlds still applies,
         // and creative players are stopped from hitting entities too.
-        start("gamemode-1-override: true\n  worlds:\n    - world\nvoid", "gamemode-1-override: false\n  worlds:\n    - world\nvoid");
+        start("no-entity-damage:\n  enable: true\n  gamemode-1-override: true", "no-entity-damage:\n  enable: true\n  gamemode-1-override: false");
         assertFalse(cancelled(new EntityDamageEvent(player("other"), DamageCause.FALL)));
         cow = new StandInEntity(server.getWorld("world").getSpawnLocation());
         assertTrue(cancelled(new EntityDamageByEntityEvent(creative("world"), cow, DamageCause.ENTITY_ATTACK)));

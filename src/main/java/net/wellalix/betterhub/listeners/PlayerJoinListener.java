@@ -14,7 +14,7 @@ public class PlayerJoinListener implements Listener {
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent event) {
         // Teleport runs before autoFly so its world check and the raise use the join location.
-        teleportonJoin(event);
+        teleportOnJoin(event);
         healOnJoin(event);
         resetExpOnJoin(event);
         clearOnJoin(event);
@@ -23,7 +23,7 @@ public class PlayerJoinListener implements Listener {
         noJoinAndQuitMessages(event);
     }
 
-    private void teleportonJoin(PlayerJoinEvent e) {
+    private void teleportOnJoin(PlayerJoinEvent e) {
         MainConfig cfg = BetterHub.getMainConfig();
 
         if (cfg.getEnableTeleportOnJoin()) {

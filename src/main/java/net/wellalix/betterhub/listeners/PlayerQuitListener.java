@@ -14,7 +14,7 @@ public class PlayerQuitListener implements Listener {
         noJoinAndQuitMessages(event);
         // Moves the player to the join location on quit as well, so they are stored there for the
         // next login.
-        teleportonJoin(event);
+        teleportOnJoin(event);
     }
 
     private void noJoinAndQuitMessages(PlayerQuitEvent e) {
@@ -23,7 +23,7 @@ public class PlayerQuitListener implements Listener {
         }
     }
 
-    private void teleportonJoin(PlayerQuitEvent e) {
+    private void teleportOnJoin(PlayerQuitEvent e) {
         MainConfig cfg = BetterHub.getMainConfig();
 
         if (cfg.getEnableTeleportOnJoin()) {
